@@ -1,0 +1,4 @@
+package prinerio.exceptions;
+
+public class IllegalCloudDensityValueException extends IllegalArgumentException {
+}

@@ -1,0 +1,4 @@
+package prinerio.exceptions;
+
+public class IllegalVisibilityRangeValueException extends IllegalArgumentException {
+}

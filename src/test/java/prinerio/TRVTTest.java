@@ -23,10 +23,11 @@ public class TRVTTest {
 
 	@Test
 	public void startPrintsTheThreeResultsAndTakesOptionalArguments(){
+		//12:00 = hodinovy uhol 0, slnko v Z = 26.05 (pozri HeatAcceptedBySunShiningTest)
 		String printed = run("20", "15", "172");
 		assertTrue(printed, printed.contains("Evaporation and convection (W/m2): 31.87"));
 		assertTrue(printed, printed.contains("Long-wave radiation loss (W/m2): -15.43"));
-		assertTrue(printed, printed.contains("Heat accepted by sunshine (W/m2): "));
+		assertTrue(printed, printed.contains("Heat accepted by sunshine (W/m2): 859.88"));
 		
 		double windSpeed = Defaults.DEFAULT_WIND_SPEED;
 		try{

@@ -23,14 +23,14 @@ public class HeatAcceptedBySunShining {
 		log("tau: " + tau + ", den: " + den + ", fi: " + fi);
 		
 		//Deklinacia Slnka (v stupnoch!)
-		double delta = CONSTANT_1 * Math.cos( Math.toRadians (2.0 * Math.PI * (CONSTANT_2 - den)/365.0));
+		double delta = CONSTANT_1 * Math.cos(2.0 * Math.PI * (CONSTANT_2 - den)/365.0);
 		
 		double e = waterSteamVoltageTable.getValue(t0, vlhk);
 		
 		log("delta: " + delta);
 		
 		//udaj o sinuse vysky slnka nad obzorm 
-		double sinH = Math.sin(fi) * Math.sin(delta) + Math.cos(fi) * Math.cos(delta) * Math.cos(fi);
+		double sinH = Math.sin(Math.toRadians(fi)) * Math.sin(Math.toRadians(delta)) + Math.cos(Math.toRadians(fi)) * Math.cos(Math.toRadians(delta)) * Math.cos(Math.toRadians(tau));
 		
 		log("sinH: " + sinH);
 		

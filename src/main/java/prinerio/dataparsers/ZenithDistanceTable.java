@@ -92,6 +92,9 @@ public class ZenithDistanceTable {
 			}
 		}
 		
+		//tabulka nema hodnoty z oboch stran Z (subor sa nenacital alebo je neuplny)
+		if(closestSmallerZ == Double.MIN_VALUE || closestLargerZ == Double.MAX_VALUE) throw new InvalidZenithDistanceValueException();
+		
 		//Interpolacia vysledku podla najblizsej nizsej a vyssej Z
 		double ratio = (Z - closestSmallerZ) / (closestLargerZ - closestSmallerZ);
 		return Interpolation.interpolateLinear(closestSmallerZValue, closestLargerZValue, ratio);

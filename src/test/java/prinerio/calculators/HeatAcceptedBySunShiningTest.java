@@ -1,10 +1,13 @@
 package prinerio.calculators;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import prinerio.dataparsers.WaterSunshineAbsorption;
+import prinerio.dataparsers.ZenithDistanceTable;
 import prinerio.exceptions.InvalidZenithDistanceValueException;
 
 public class HeatAcceptedBySunShiningTest {
@@ -32,5 +35,11 @@ public class HeatAcceptedBySunShiningTest {
 	@Test(expected = InvalidZenithDistanceValueException.class)
 	public void sunBelowHorizonIsRejected(){
 		count(180, 172);
+	}
+
+	@Test
+	public void unreadTablesReportFailure(){
+		assertThrows(InvalidZenithDistanceValueException.class, () -> new WaterSunshineAbsorption("./data/missing.xml").getValue(30));
+		assertThrows(InvalidZenithDistanceValueException.class, () -> new ZenithDistanceTable("./data/missing.xml").getValue(75));
 	}
 }

@@ -7,8 +7,8 @@ import prinerio.dataparsers.ZenithDistanceTable;
 
 public class HeatAcceptedBySunShining {
 	
-	private static final double CONSTANT_1 = 23.45;
-	private static final int CONSTANT_2 = 172;
+	private static final double MAX_DECLINATION = 23.45;
+	private static final int SUMMER_SOLSTICE_DAY = 172;
 	
 	private static final ZenithDistanceTable zenithDistanceTable = new ZenithDistanceTable("./data/zen_distance.xml");
 	
@@ -23,7 +23,7 @@ public class HeatAcceptedBySunShining {
 		log("tau: " + tau + ", den: " + den + ", fi: " + fi);
 		
 		//Deklinacia Slnka (v stupnoch!)
-		double delta = CONSTANT_1 * Math.cos(2.0 * Math.PI * (CONSTANT_2 - den)/365.0);
+		double delta = MAX_DECLINATION * Math.cos(2.0 * Math.PI * (SUMMER_SOLSTICE_DAY - den)/365.0);
 		
 		double e = waterSteamVoltageTable.getValue(t0, vlhk);
 		

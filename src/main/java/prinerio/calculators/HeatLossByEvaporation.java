@@ -11,12 +11,11 @@ public class HeatLossByEvaporation {
 	private static final WaterSteamVoltage waterSteamVoltageTable = new WaterSteamVoltage("./data/water_steam_voltage.xml");
 	
 	//Parametre prenosových podmienok veľkosti hustoty
-	private static final double CONSTANT_1 = 5.672; //x*10^(-8) (Wm^-2K^-4)
-	private static final double CONSTANT_2 = 273.15;  //Teplota v kelvinoch
+	private static final double STEFAN_BOLTZMANN_CONSTANT = 5.672; //x*10^(-8) (Wm^-2K^-4)
+	private static final double ZERO_CELSIUS_IN_KELVIN = 273.15;  //Teplota v kelvinoch
 	private static final double CONSTANT_3 = 0.613; 
 	private static final double CONSTANT_4 = 97.5;
 	private static final double CONSTANT_5 = 5.445;
-	private static final double CONSTANT_6 = 273.15; 
 	
 	/**
 	 * 
@@ -43,7 +42,7 @@ public class HeatLossByEvaporation {
 		TRVT.log(HeatLossByEvaporation.class, "t0 = " + t0 + ", n = " + n + ", z = " + z + ", d = " + d + "\n"
 			+"e = " + e + ", c0 = " + constants.c0 + ", c1 = " + constants.c1 + ", c2 = " + constants.c2);
 		
-		firstPart = CONSTANT_1 * Math.pow(10.0, -8.0) * Math.pow(CONSTANT_2 + t0, 4.0);
+		firstPart = STEFAN_BOLTZMANN_CONSTANT * Math.pow(10.0, -8.0) * Math.pow(ZERO_CELSIUS_IN_KELVIN + t0, 4.0);
 		
 		TRVT.log(HeatLossByEvaporation.class, "firstPart: " + firstPart);
 		
@@ -51,7 +50,7 @@ public class HeatLossByEvaporation {
 		
 		TRVT.log(HeatLossByEvaporation.class, "secondPart: " + secondPart);
 		
-		thirdPart = CONSTANT_5 * Math.pow(10.0, -8.0) * Math.pow(CONSTANT_6 + tv, 4.0); 
+		thirdPart = CONSTANT_5 * Math.pow(10.0, -8.0) * Math.pow(ZERO_CELSIUS_IN_KELVIN + tv, 4.0); 
 		
 		TRVT.log(HeatLossByEvaporation.class, "thirdPart: " + thirdPart);
 		
